@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class ChatColor {
+	public static final String GREEN = "\u00a7a", RED = "\u00a7c", STRIKETHROUGH = "\u00a7m";
+}
