@@ -50,13 +50,13 @@ public class Bukkit {
 				for(int s = Integer.parseInt(arg); s > 0; s--) for(Runnable task : server.tasks) task.run();
 				continue;
 			}
-			String[] name = arg.split(":");
+			String[] parts = arg.split(":");
 			PlayerJoinEvent e = new PlayerJoinEvent(new Player(){
 				public boolean hasPermission(String permission){
-					return Arrays.asList(name).indexOf(permission) > 0;
+					return Arrays.asList(parts).indexOf(permission) > 0;
 				}
 				public void kickPlayer(String message){
-					System.out.println(name[0] + " was kicked: " + message);
+					System.out.println(parts[0] + " was kicked: " + message);
 				}
 			});
 			for(java.lang.reflect.Method m : server.listener.getClass().getMethods()){
