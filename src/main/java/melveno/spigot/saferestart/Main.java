@@ -20,7 +20,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static CommandSender cs = Bukkit.getConsoleSender();
 	Plugin plugin = this;
 	FileConfiguration cfg = getConfiguration();
-	int i, stop;
+	int seconds, stop;
 	
 	
 	public void onEnable(){
@@ -63,15 +63,15 @@ public class Main extends JavaPlugin implements Listener {
 	
 	private void startTimer(){
 		// A missing "time" key reads as 0, which leaves joins open from the start.
-		i = cfg.getInt("time");
+		seconds = cfg.getInt("time");
 		stop = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			
 			// Runs once per second on the main thread; each tick lowers the countdown by one and
 			// cancels the task once it reaches zero.
 			public void run(){
-				if(i != 0){
-					i--;
-				}else if(i == 0){
+				if(seconds != 0){
+					seconds--;
+				}else if(seconds == 0){
 					plugin.getServer().getScheduler().cancelTask(stop);
 				}
 			}
@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		// While the countdown is above zero, every joining player without the configured bypass
 		// permission is kicked; at zero joins pass.
-		if(i != 0 && !(p.hasPermission(cfg.getString("bypass-permission")))){
+		if(seconds != 0 && !(p.hasPermission(cfg.getString("bypass-permission")))){
 			p.kickPlayer(message);
 		}
 	}
